@@ -1,0 +1,35 @@
+package com.zenratec.kidstube;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PreferencesStore
+{
+	private SharedPreferences prefs;
+
+	public PreferencesStore(Context aContext, String aName)
+	{
+		// Mode 0 is Context.MODE_PRIVATE.
+		prefs = aContext.getSharedPreferences(aName, 0);
+	}
+
+	public final String getPreference(String aName)
+	{
+		// An unset key returns an empty string, never null.
+		return prefs.getString(aName, "");
+	}
+
+	public final void setPreference(String aKey, String aValue)
+	{
+		if (prefs != null)
+		{
+			SharedPreferences.Editor favEditor = prefs.edit();
+			if (favEditor != null)
+			{
+				favEditor.putString(aKey, aValue);
+				// commit writes synchronously before returning.
+				favEditor.commit();
+			}
+		}
+	}
+}
