@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class VideoGridClickListener implements AdapterView.OnItemClickListener
+class VideoGridClickListener implements AdapterView.OnItemClickListener
 {
 	final BrowserVideos videos;
 
