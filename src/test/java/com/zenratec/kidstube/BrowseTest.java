@@ -166,6 +166,10 @@ public class BrowseTest
 		browseMode = (Spinner) preferences.findViewById(R.id.browse_mode);
 		assertEquals(1, browseMode.getSelectedItemPosition());
 
+		Browser browser = Robolectric.buildActivity(Browser.class).setup().get();
+		AbsListView shows = (AbsListView) browser.findViewById(R.id.list_grid);
+		assertNotNull(((ImageView) shows.getChildAt(0)).getDrawable());
+
 		BrowserVideos videos = openShow(20);
 		assertNull(videos.findViewById(R.id.list));
 		AbsListView cells = (AbsListView) videos.findViewById(R.id.list_grid);

@@ -2,9 +2,11 @@ package com.zenratec.kidstube;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,6 +47,7 @@ public class FavouritesTest
 		assertEquals("Pinga Sleepwalks", titleAt(list, 2));
 		assertEquals(ShowCatalog.allShowVideos[20][3][2],
 				((TextView) list.getChildAt(2).findViewById(R.id.time)).getText());
+		assertNotNull(((ImageView) list.getChildAt(2).findViewById(R.id.image)).getDrawable());
 
 		BrowseTest.tap(list, 2);
 		Intent played = shadowOf(favourites).getNextStartedActivity();
