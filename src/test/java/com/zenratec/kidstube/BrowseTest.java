@@ -71,6 +71,14 @@ public class BrowseTest
 		return videos;
 	}
 
+	/** A list row shows its title, its time and a thumbnail. */
+	static void assertRow(View aRow, String aTitle, String aTime)
+	{
+		assertEquals(aTitle, ((TextView) aRow.findViewById(R.id.title)).getText());
+		assertEquals(aTime, ((TextView) aRow.findViewById(R.id.time)).getText());
+		assertNotNull(((ImageView) aRow.findViewById(R.id.image)).getDrawable());
+	}
+
 	static String watchUrl(String aStoredId)
 	{
 		return "http://www.youtube.com/watch?v=" + VideoUrlUtils.swapLeadingChars(aStoredId);
@@ -83,10 +91,7 @@ public class BrowseTest
 		assertNull(browser.findViewById(R.id.list_grid));
 		ListView shows = (ListView) browser.findViewById(R.id.list);
 		assertEquals(ShowCatalog.showIdTable.length, shows.getAdapter().getCount());
-		View row = shows.getChildAt(0);
-		assertEquals("Activity Village", ((TextView) row.findViewById(R.id.title)).getText());
-		assertEquals("12 videos", ((TextView) row.findViewById(R.id.time)).getText());
-		assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
+		assertRow(shows.getChildAt(0), "Activity Village", "12 videos");
 	}
 
 	@Test
@@ -96,10 +101,7 @@ public class BrowseTest
 		assertEquals("Arthur", videos.getTitle());
 		ListView clips = (ListView) videos.findViewById(R.id.list);
 		assertEquals(6, clips.getAdapter().getCount());
-		View row = clips.getChildAt(1);
-		assertEquals("Buster Spaces Out", ((TextView) row.findViewById(R.id.title)).getText());
-		assertEquals("2:10", ((TextView) row.findViewById(R.id.time)).getText());
-		assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
+		assertRow(clips.getChildAt(1), "Buster Spaces Out", "2:10");
 	}
 
 	@Test
