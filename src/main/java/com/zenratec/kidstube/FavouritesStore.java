@@ -10,7 +10,7 @@ import java.util.StringTokenizer;
 
 /**
  * Keeps all favourites as one string under "favourites", each entry written as "title|time|id"
- * followed by '#'. Fields must not contain '|' or '#'.
+ * followed by ';'. Fields must not contain '|' or ';'.
  */
 public final class FavouritesStore
 {
@@ -32,7 +32,7 @@ public final class FavouritesStore
 			// Split the string from the preferences into individual entries
 			if (favouriteList != null)
 			{
-				StringTokenizer st = new StringTokenizer(favouriteList, "#");
+				StringTokenizer st = new StringTokenizer(favouriteList, ";");
 				while (st.hasMoreTokens())
 				{
 					String[] mediaInfo = new String[3];
@@ -64,7 +64,7 @@ public final class FavouritesStore
 	{
 		String favouriteList = prefs.getString("favourites", "");
 		// Appends without checking for duplicates. BrowserVideos calls isFavourite first.
-		favouriteList += aTitle + "|" + aTime + "|" + aUrl + "#";
+		favouriteList += aTitle + "|" + aTime + "|" + aUrl + ";";
 		// then save out to the shared preferences
 		SharedPreferences.Editor faveditor = prefs.edit();
 		faveditor.putString("favourites", favouriteList);
@@ -81,16 +81,15 @@ public final class FavouritesStore
 			while (itr.hasNext())
 			{
 				String[] info = (String[])itr.next();
-				store += info[0] + "|" + info[1] + "|" + info[2] + "#";
+				store += info[0] + "|" + info[1] + "|" + info[2] + ";";
 			}
 			// then save out to the shared preferences
 			favEditor.putString("favourites", store);
 		}
 		else
 		{
-			// An empty or null list clears every key in this preferences file, not only
-			// "favourites".
-			favEditor.clear();
+			// An empty or null list removes only "favourites", so other keys such as BrowseMode stay.
+			favEditor.remove("favourites");
 		}
 		favEditor.commit();
 	}

@@ -28,4 +28,30 @@ public class FavouritesStoreTest
 		store.saveFavourites(new ArrayList());
 		assertTrue(store.getFavourites().isEmpty());
 	}
+
+	@Test
+	public void emptySaveRemovesOnlyTheFavouritesAndKeepsTheBrowseMode()
+	{
+		PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication(), "KidsTube");
+		preferences.setPreference("BrowseMode", "Grid");
+		FavouritesStore store = new FavouritesStore(RuntimeEnvironment.getApplication(), "KidsTube");
+		store.addFavourite("banana", "1:00", "aaaaaaaaaaa");
+		store.saveFavourites(new ArrayList());
+		assertTrue(store.getFavourites().isEmpty());
+		assertEquals("Grid", preferences.getPreference("BrowseMode"));
+	}
+
+	@Test
+	public void titleWithHashIsReadBackWholeAfterASave()
+	{
+		FavouritesStore store = new FavouritesStore(RuntimeEnvironment.getApplication(), "KidsTube");
+		store.addFavourite("Pound Dog Clip #1", "2:28", "aaaaaaaaaaa");
+		store.addFavourite("banana", "1:00", "bbbbbbbbbbb");
+		ArrayList list = store.getFavourites();
+		list.remove(1);
+		store.saveFavourites(list);
+		list = store.getFavourites();
+		assertEquals(1, list.size());
+		assertEquals("Pound Dog Clip #1", ((String[]) list.get(0))[0]);
+	}
 }
