@@ -319,7 +319,7 @@ public final class ShowCatalog {
             {"gE_y9ZEQ8ro", "Doggie Door", "3:00"},
             {"ooPX1NTEAdE", "Helps Kelly make some chilli", "2:10"},
             {"QrdujLuC_eY", "Kelly's Hardware Store", "2:24"},
-            {"5wWMbffEkyg", "Mayor Rosa's Chimney", "1:52 "},
+            {"5wWMbffEkyg", "Mayor Rosa's Chimney", "1:52"},
             {"-xKiuiAhR_M", "Snowy Days", "2:38"},
             {"SN4BC6gEqLY", "You Break It, We Fix It", "1:39"},
     };
@@ -524,7 +524,7 @@ public final class ShowCatalog {
             {"tj0fGBb0BFM", "Lost in Space", "7:30"},
             {"sFZwYs_f6S8", "Mad Mix Machine", "7:03"},
             {"HyMpVjoS4WQ", "Mr Big Duck", "7:13"},
-            {"Lxvg95o4Cr4", "Musical blocks", "71:4"},
+            {"Lxvg95o4Cr4", "Musical blocks", "7:14"},
             {"0J9zsWw149Y", "Paint me a picture", "7:13"},
             {"lLEQbivYrr8", "Picture this", "7:13"},
             {"WRaM_yandhg", "Pocoyo Pocoyo", "7:13"},
@@ -936,7 +936,7 @@ public final class ShowCatalog {
             {"K99RYkCGUCA", "We are the Robots", "1:24"},
             {"98QwVM-qsOs", "Weird Al Ringmaster", "0:57"},
             {"aKIB6hrRoTw", "What Makes Robots Work?", "2:16"},
-            {"mylNZh0Zw70", "You cant always get what you want", "2:0"},
+            {"mylNZh0Zw70", "You cant always get what you want", "2:00"},
     };
     protected static final String[][] zumbersVideos = {
             {"3qFxAEi_znM", "Cocodrula Dolphin", "3:37"},

@@ -1,5 +1,7 @@
 package com.zenratec.kidstube;
 
+import java.util.Locale;
+
 /**
  * Utility functions 
  * 
@@ -28,6 +30,6 @@ public final class VideoUrlUtils
 	{
 		// The prefix keeps the name starting with a letter, as Android resource names must. For
 		// example, "Ab-C" becomes "iab_c".
-		return "i" + aOriginalStr.toLowerCase().replaceAll("-", "_");			
+		return "i" + aOriginalStr.toLowerCase(Locale.ROOT).replaceAll("-", "_");			
 	}
 }
