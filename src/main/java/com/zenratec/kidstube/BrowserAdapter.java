@@ -18,10 +18,10 @@ final class BrowserAdapter extends BaseAdapter
     private Context context;
     private boolean listMode = true;
 
-    public BrowserAdapter(Browser string, Context aContext, boolean aListMode)
+    public BrowserAdapter(Browser aBrowser, Context aContext, boolean aListMode)
     {
         super();
-        browser = string;
+        browser = aBrowser;
         context = aContext;
         listMode = aListMode;
     }

@@ -8,9 +8,9 @@ final class BrowserGridClickListener implements AdapterView.OnItemClickListener
 {
 	final Browser browser;
 
-	BrowserGridClickListener(Browser string)
+	BrowserGridClickListener(Browser aBrowser)
 	{
-		browser = string;
+		browser = aBrowser;
 	}
 
 	/**

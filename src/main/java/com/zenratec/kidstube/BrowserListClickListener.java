@@ -8,9 +8,9 @@ final class BrowserListClickListener implements AdapterView.OnItemClickListener
 {
 	final Browser browser;
 
-	BrowserListClickListener(Browser string)
+	BrowserListClickListener(Browser aBrowser)
 	{
-		browser = string;
+		browser = aBrowser;
 	}
 
 	/**

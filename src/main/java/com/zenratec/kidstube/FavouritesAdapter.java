@@ -20,10 +20,10 @@ final class FavouritesAdapter extends BaseAdapter
     Context context;
     ArrayList items;
 
-    public FavouritesAdapter(Favourites string, Context aContext, ArrayList aItems)
+    public FavouritesAdapter(Favourites aFavourites, Context aContext, ArrayList aItems)
     {
         super();
-        favourites = string;
+        favourites = aFavourites;
         context = aContext;
         items = aItems;
     }

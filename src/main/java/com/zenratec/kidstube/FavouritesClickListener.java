@@ -9,9 +9,9 @@ final class FavouritesClickListener implements AdapterView.OnItemClickListener
 {
     final Favourites favourites;
 
-    FavouritesClickListener(Favourites string)
+    FavouritesClickListener(Favourites aFavourites)
     {
-        favourites = string;
+        favourites = aFavourites;
     }
 
     public final void onItemClick(AdapterView parent, View view, int position, long id)

@@ -6,9 +6,9 @@ final class FavouritesComparator implements Comparator
 {
 	final FavouritesStore store;
 
-	FavouritesComparator(FavouritesStore string)
+	FavouritesComparator(FavouritesStore aStore)
 	{
-		store = string;
+		store = aStore;
 	}
 
 	public final int compare(Object a, Object b)

@@ -7,9 +7,9 @@ final class FavouritesContextMenuListener implements View.OnCreateContextMenuLis
 {
 	final Favourites favourites;
 
-	FavouritesContextMenuListener(Favourites string)
+	FavouritesContextMenuListener(Favourites aFavourites)
 	{
-		favourites = string;
+		favourites = aFavourites;
 	}
 
 	public final void onCreateContextMenu(

@@ -9,9 +9,9 @@ final class MainClickListener implements AdapterView.OnItemClickListener
 {
 	final Main main;
 
-	MainClickListener(Main string)
+	MainClickListener(Main aMain)
 	{
-		main = string;
+		main = aMain;
 	}
 
 	public final void onItemClick(AdapterView parent, View view, int position, long id)

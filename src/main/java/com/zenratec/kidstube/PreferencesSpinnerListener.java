@@ -8,9 +8,9 @@ final class PreferencesSpinnerListener implements AdapterView.OnItemSelectedList
 	final Preferences preferences;
 	private final PreferencesStore store;
 
-	PreferencesSpinnerListener(Preferences string, PreferencesStore aStore)
+	PreferencesSpinnerListener(Preferences aPreferences, PreferencesStore aStore)
 	{
-		preferences = string;
+		preferences = aPreferences;
 		store = aStore;
 	}
 

@@ -18,10 +18,10 @@ final class VideoAdapter extends BaseAdapter
     private Context context;
     private boolean listMode = true;
 
-    public VideoAdapter(BrowserVideos string, Context aContext, boolean aListMode)
+    public VideoAdapter(BrowserVideos aVideos, Context aContext, boolean aListMode)
     {
         super();
-        videos = string;
+        videos = aVideos;
         context = aContext;
         listMode = aListMode;
     }

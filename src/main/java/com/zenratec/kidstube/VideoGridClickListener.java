@@ -9,9 +9,9 @@ class VideoGridClickListener implements AdapterView.OnItemClickListener
 {
 	final BrowserVideos videos;
 
-	VideoGridClickListener(BrowserVideos string)
+	VideoGridClickListener(BrowserVideos aVideos)
 	{
-		videos = string;
+		videos = aVideos;
 	}
 
 	public final void onItemClick(AdapterView parent, View view, int position, long id)

@@ -7,9 +7,9 @@ final class VideoGridContextMenuListener implements View.OnCreateContextMenuList
 {
 	final BrowserVideos videos;
 
-	VideoGridContextMenuListener(BrowserVideos string)
+	VideoGridContextMenuListener(BrowserVideos aVideos)
 	{
-		videos = string;
+		videos = aVideos;
 	}
 
 	public final void onCreateContextMenu( ContextMenu aMenu, View aView, ContextMenu.ContextMenuInfo aMenuInfo )

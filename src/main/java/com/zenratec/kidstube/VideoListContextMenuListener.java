@@ -7,9 +7,9 @@ final class VideoListContextMenuListener implements View.OnCreateContextMenuList
 {
 	final BrowserVideos videos;
 
-	VideoListContextMenuListener(BrowserVideos string)
+	VideoListContextMenuListener(BrowserVideos aVideos)
 	{
-		videos = string;
+		videos = aVideos;
 	}
 
 	public final void onCreateContextMenu( ContextMenu aMenu, View aView, ContextMenu.ContextMenuInfo aMenuInfo )
