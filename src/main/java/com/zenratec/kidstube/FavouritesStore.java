@@ -18,7 +18,7 @@ public final class FavouritesStore
 
 	public FavouritesStore(Context aContext, String aName)
 	{
-		prefs = aContext.getSharedPreferences(aName, 0);
+		prefs = aContext.getSharedPreferences(aName, Context.MODE_PRIVATE);
 	}
 
 	public final ArrayList getFavourites()

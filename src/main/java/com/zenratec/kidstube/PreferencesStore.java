@@ -9,8 +9,7 @@ public final class PreferencesStore
 
 	public PreferencesStore(Context aContext, String aName)
 	{
-		// Mode 0 is Context.MODE_PRIVATE.
-		prefs = aContext.getSharedPreferences(aName, 0);
+		prefs = aContext.getSharedPreferences(aName, Context.MODE_PRIVATE);
 	}
 
 	public final String getPreference(String aName)
