@@ -65,8 +65,8 @@ final class BrowserAdapter extends BaseAdapter
         {
             TextView title = (TextView)currentView.findViewById(R.id.title);
             title.setText( ShowCatalog.showIdTable[position][0] );
-            title = (TextView)currentView.findViewById( R.id.time );
-            title.setText( ShowCatalog.allShowVideos[position].length + " videos");
+            TextView time = (TextView)currentView.findViewById( R.id.time );
+            time.setText( ShowCatalog.allShowVideos[position].length + " videos");
             ImageView image = (ImageView)currentView.findViewById( R.id.image );
             // Uses the full "package:type/name" form, so no default type or package is passed.
             // getIdentifier returns 0 when no raw resource has that name.

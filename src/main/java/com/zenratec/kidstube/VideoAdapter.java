@@ -64,11 +64,10 @@ final class VideoAdapter extends BaseAdapter
         String[] entry = videos.entries[position];
         if (listMode)
         {
-        	TextView title = null;
-            title = (TextView)currentView.findViewById(R.id.title);
+            TextView title = (TextView)currentView.findViewById(R.id.title);
             title.setText( entry[1] );
-            title = (TextView)currentView.findViewById( R.id.time );
-            title.setText( entry[2] );
+            TextView time = (TextView)currentView.findViewById( R.id.time );
+            time.setText( entry[2] );
             ImageView image = (ImageView)currentView.findViewById( R.id.image );
             // The thumbnail name comes from the stored id as is, e.g. "Ab-C" resolves raw/iab_c.
             image.setImageResource( 
