@@ -30,14 +30,14 @@ public class Browser extends Activity
         if (listMode)
         {
 	        setContentView(R.layout.browse_list);
-	        ListView entries = (ListView) findViewById(R.id.list);
+	        ListView entries = findViewById(R.id.list);
 	        entries.setAdapter(browserAdapter);
 	        entries.setOnItemClickListener(new BrowserListClickListener(this));
         }
         else
         {
 	        setContentView(R.layout.browse_grid);
-	        GridView entries = (GridView) findViewById(R.id.list_grid);
+	        GridView entries = findViewById(R.id.list_grid);
 	        entries.setAdapter(browserAdapter);
 	        entries.setOnItemClickListener(new BrowserGridClickListener(this));
         }

@@ -63,11 +63,11 @@ final class BrowserAdapter extends BaseAdapter
 
         if (listMode)
         {
-            TextView title = (TextView)currentView.findViewById(R.id.title);
+            TextView title = currentView.findViewById(R.id.title);
             title.setText( ShowCatalog.showIdTable[position][0] );
-            TextView time = (TextView)currentView.findViewById( R.id.time );
+            TextView time = currentView.findViewById( R.id.time );
             time.setText( ShowCatalog.allShowVideos[position].length + " videos");
-            ImageView image = (ImageView)currentView.findViewById( R.id.image );
+            ImageView image = currentView.findViewById( R.id.image );
             // Uses the full "package:type/name" form, so no default type or package is passed.
             // getIdentifier returns 0 when no raw resource has that name.
             image.setImageResource(

@@ -120,7 +120,7 @@ public class BrowserVideos extends Activity
 		if (listMode)
 		{
 			setContentView(R.layout.browse_list);
-			ListView allVideos = (ListView) findViewById(R.id.list);
+			ListView allVideos = findViewById(R.id.list);
 			allVideos.setAdapter(videoAdapter);
 			allVideos.setOnItemClickListener(new VideoListClickListener(this));
 			allVideos.setOnCreateContextMenuListener(new VideoListContextMenuListener(this));
@@ -128,7 +128,7 @@ public class BrowserVideos extends Activity
 		else
 		{
 			setContentView(R.layout.browse_grid);
-			GridView allVideos = (GridView) findViewById(R.id.list_grid);
+			GridView allVideos = findViewById(R.id.list_grid);
 			allVideos.setAdapter(videoAdapter);
 			allVideos.setOnItemClickListener(new VideoGridClickListener(this));
 			allVideos.setOnCreateContextMenuListener(new VideoGridContextMenuListener(this));

@@ -39,7 +39,7 @@ public class Favourites extends Activity
 		favouritesAdapter = new FavouritesAdapter(this, this, favouriteList);
 
 		setContentView(R.layout.browse_list);
-		ListView allFavourites = (ListView) findViewById(R.id.list);
+		ListView allFavourites = findViewById(R.id.list);
 		allFavourites.setAdapter(favouritesAdapter);
 		allFavourites.setOnItemClickListener(new FavouritesClickListener(this));
 		allFavourites.setOnCreateContextMenuListener(new FavouritesContextMenuListener(this));

@@ -54,11 +54,11 @@ final class FavouritesAdapter extends BaseAdapter
         }
         
         String[] entry = (String[])items.get(position);
-        TextView title = (TextView)currentView.findViewById( R.id.title );
+        TextView title = currentView.findViewById( R.id.title );
         title.setText( entry[0] );
-        TextView time = (TextView)currentView.findViewById( R.id.time );
+        TextView time = currentView.findViewById( R.id.time );
         time.setText( entry[1] );
-        ImageView image = (ImageView)currentView.findViewById( R.id.image );
+        ImageView image = currentView.findViewById( R.id.image );
         // The thumbnail name comes from the stored id at index 2, e.g. "Ab-C" resolves raw/iab_c.
         image.setImageResource(
         		favourites.getResources().getIdentifier("com.zenratec.kidstube:raw/" + VideoUrlUtils.toResourceName(entry[2]),null,null)

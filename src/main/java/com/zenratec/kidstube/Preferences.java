@@ -16,7 +16,7 @@ public class Preferences extends Activity
 
 		PreferencesStore prefs = new PreferencesStore(
 				this.getBaseContext(), "KidsTube");
-		Spinner browseMode = (Spinner)findViewById( R.id.browse_mode );
+		Spinner browseMode = findViewById( R.id.browse_mode );
 
 		// Create an ArrayAdapter using the string array and a default spinner layout
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(

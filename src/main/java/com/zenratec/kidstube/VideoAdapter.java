@@ -64,11 +64,11 @@ final class VideoAdapter extends BaseAdapter
         String[] entry = videos.entries[position];
         if (listMode)
         {
-            TextView title = (TextView)currentView.findViewById(R.id.title);
+            TextView title = currentView.findViewById(R.id.title);
             title.setText( entry[1] );
-            TextView time = (TextView)currentView.findViewById( R.id.time );
+            TextView time = currentView.findViewById( R.id.time );
             time.setText( entry[2] );
-            ImageView image = (ImageView)currentView.findViewById( R.id.image );
+            ImageView image = currentView.findViewById( R.id.image );
             // The thumbnail name comes from the stored id as is, e.g. "Ab-C" resolves raw/iab_c.
             image.setImageResource( 
             		videos.getResources().getIdentifier("com.zenratec.kidstube:raw/" + VideoUrlUtils.toResourceName(entry[0]),null,null)
