@@ -60,11 +60,11 @@ public final class FavouritesStore
 		return array;
 	}
 
-	public final void addFavourite(String aTitle, String aTime, String aUrl)
+	public final void addFavourite(String aTitle, String aTime, String aVideoId)
 	{
 		String favouriteList = prefs.getString("favourites", "");
 		// Appends without checking for duplicates. BrowserVideos calls isFavourite first.
-		favouriteList += aTitle + "|" + aTime + "|" + aUrl + ";";
+		favouriteList += aTitle + "|" + aTime + "|" + aVideoId + ";";
 		// then save out to the shared preferences
 		SharedPreferences.Editor faveditor = prefs.edit();
 		faveditor.putString("favourites", favouriteList);
@@ -94,10 +94,10 @@ public final class FavouritesStore
 		favEditor.commit();
 	}
 
-	public final boolean isFavourite(String aUrl)
+	public final boolean isFavourite(String aVideoId)
 	{
 		String favouriteString = prefs.getString("favourites", "");
 		// Searches the raw stored string rather than the parsed entries.
-		return favouriteString.indexOf(aUrl) != -1;
+		return favouriteString.indexOf(aVideoId) != -1;
 	}
 }

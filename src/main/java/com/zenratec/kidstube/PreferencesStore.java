@@ -22,12 +22,12 @@ public final class PreferencesStore
 	{
 		if (prefs != null)
 		{
-			SharedPreferences.Editor favEditor = prefs.edit();
-			if (favEditor != null)
+			SharedPreferences.Editor editor = prefs.edit();
+			if (editor != null)
 			{
-				favEditor.putString(aKey, aValue);
+				editor.putString(aKey, aValue);
 				// commit writes synchronously before returning.
-				favEditor.commit();
+				editor.commit();
 			}
 		}
 	}
