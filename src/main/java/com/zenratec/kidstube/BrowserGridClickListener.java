@@ -18,9 +18,9 @@ final class BrowserGridClickListener implements AdapterView.OnItemClickListener
 	 */
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-		Intent modifyIntent = new Intent(browser.getApplicationContext(), BrowserVideos.class);
-		modifyIntent.putExtra("pos", position);
+		Intent launchVideosIntent = new Intent(browser.getApplicationContext(), BrowserVideos.class);
+		launchVideosIntent.putExtra("pos", position);
 
-		browser.startActivity(modifyIntent);
+		browser.startActivity(launchVideosIntent);
 	}
 }

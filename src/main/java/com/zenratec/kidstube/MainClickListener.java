@@ -17,24 +17,24 @@ final class MainClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// Check which item has been pressed and call the relevant activity
-		Intent modifyIntent = null;
+		Intent launchIntent = null;
 		// Positions follow the row order of R.array.mainmenu. Any other position starts nothing.
 		switch (position) {
 		case 0:
-			modifyIntent = new Intent(view.getContext(), Browser.class);
+			launchIntent = new Intent(view.getContext(), Browser.class);
 			break;
 		case 1:
-			modifyIntent = new Intent(view.getContext(), Favourites.class);
+			launchIntent = new Intent(view.getContext(), Favourites.class);
 			break;
 		case 2:
-		    modifyIntent = new Intent(Intent.ACTION_VIEW, 
+		    launchIntent = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("market://details?id=com.zenratec.kidscinema"));
 			break;
 		}
 
-		if (modifyIntent != null)
+		if (launchIntent != null)
 		{
-			main.startActivity(modifyIntent);
+			main.startActivity(launchIntent);
 		}
 	}
 }
